@@ -37,6 +37,11 @@ public class Chartboost {
 		log("showInterstitial " + location);
 	}
 
+	public static void showMoreApps(String location) {
+		__adOpen = __started;
+		log("showMoreApps " + location);
+	}
+
 	public static boolean onBackPressed() {
 		boolean closed = __adOpen;
 		__adOpen = false;

@@ -54,7 +54,13 @@ public class AdsManagerDelegate {
 	}
 	
 	public static void showMoreApps() {
-		
+		if (__cbPublishModeEnabled) {
+			MainActivity.sharedActivity().runOnUiThread(new Runnable() {
+				public void run() {
+					Chartboost.showMoreApps("Home Screen");
+				}
+			});
+		}
 	}
 	
 	/**

@@ -110,6 +110,19 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void moreAppsShowsOnlyInPublishModeAndBackClosesIt() {
+		AdsManagerDelegate.showMoreApps();
+		assertTrue(calls("Chartboost").isEmpty());
+
+		AdsManagerDelegate.setCBPublishModeEnabled(true);
+		AdsManagerDelegate.initCB();
+		AdsManagerDelegate.showMoreApps();
+		assertTrue(calls("Chartboost").contains("showMoreApps Home Screen"));
+		__controller.get().onBackPressed();
+		assertFalse(__controller.get().isFinishing());
+	}
+
+	@Test
 	public void lifecycleReachesChartboostOnlyInPublishMode() {
 		__controller.pause().stop().destroy();
 		assertTrue(calls("Chartboost").isEmpty());
