@@ -62,6 +62,9 @@ public class MainActivity extends Cocos2dxActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		AdsManagerDelegate.onDestroy();		
+		if (__sharedActivity == this) {
+			__sharedActivity = null;
+		}
 	}
 	
     @Override
