@@ -81,9 +81,8 @@ public class AdsManagerDelegate {
 		if (__afPublishModeEnabled) {
 			MainActivity.sharedActivity().runOnUiThread(new Runnable() {
 				public void run() {
-					int min = 0;
 					// pick an ad format at random; 0 and 4 show nothing
-					int randomNumber = min + new Random().nextInt(5);
+					int randomNumber = new Random().nextInt(5);
 							
 					switch (randomNumber) {
 					case 1:
